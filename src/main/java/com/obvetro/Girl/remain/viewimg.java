@@ -1,5 +1,6 @@
 package com.obvetro.Girl.remain;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.Gravity;
@@ -79,6 +81,9 @@ public class viewimg extends Fragment {
         mAdView = (AdView) rootView.findViewById(R.id.adView5);
         // mAdView has to be assigned before this call, because createAd loads the request into it.
         createAd();
+        // Asked through the fragment itself, so that the answer comes to onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
 
         // The index is kept in a field because the download and favourite handlers read it later.
         // If the fragment has no arguments, getArguments() returns null. A Bundle without the key
