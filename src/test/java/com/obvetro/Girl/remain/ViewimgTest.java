@@ -87,10 +87,9 @@ public class ViewimgTest {
     static int previewColour(View root, int imageViewId) throws Exception {
         final ImageView image = (ImageView) root.findViewById(imageViewId);
         idleUntil(() -> image.getDrawable() != null);
-        Bitmap drawn = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        image.getDrawable().setBounds(0, 0, 4, 4);
-        image.getDrawable().draw(new Canvas(drawn));
-        return drawn.getPixel(1, 1);
+        Bitmap drawn = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(drawn));
+        return drawn.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
     static List<Integer> favouriteRows() {
