@@ -38,7 +38,7 @@ public class AnimatedCircleLoadingView extends View {
         if (!determinate) {
             return;
         }
-        this.percent = Math.max(0, Math.min(100, percent));
+        this.percent = percent;
         invalidate();
     }
 
