@@ -462,7 +462,9 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
         String[] itemname = new String[updated];
         int[] itemImage = new int[updated];
         // Each stored index k becomes one GModel carrying k, imageId[k] and skinNames[k]. Rows [2,
-        // 7] give skin3a/"Skin Girl 3" then skin8a/"Skin Girl 8".
+        // 7] give skin3a/"Skin Girl 3" then skin8a/"Skin Girl 8". A view built again by the same
+        // fragment starts from an empty list, so no favourite is listed twice.
+        gModelList.clear();
         for (int i = 0; i < updated; i++) {
             Log.e("a", "3");
             gModelList.add(new GModel(fav_array[i], imageId[fav_array[i]], skinNames[fav_array[i]]));

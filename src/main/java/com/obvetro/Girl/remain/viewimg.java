@@ -103,9 +103,8 @@ public class viewimg extends Fragment {
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog only appears once the UI thread is free again. The decode and the
-                // file write below run first, on the UI thread, inside this same click.
-                showDownloadDialog();
+                // The decode and the file write below run on the UI thread, inside this same
+                // click. The dialog is shown only once the file is written.
                 Bitmap bitmap = null;
                 // The full download drawable is decoded at once on the UI thread. decodeResource
                 // returns null if the resource can't be decoded.
@@ -137,8 +136,8 @@ public class viewimg extends Fragment {
                 if (file.exists())
                     file.delete();
                 // If the decode above returned null, the NullPointerException from compress is
-                // caught here along with I/O errors. In that case nothing is written, but the scan
-                // below still runs.
+                // caught here along with I/O errors. In that case nothing is written, and neither
+                // the dialog nor the scan below runs.
                 try {
                     FileOutputStream out = new FileOutputStream(file);
                     // PNG is lossless, so the quality value of 100 has no effect on the output for
@@ -148,7 +147,9 @@ public class viewimg extends Fragment {
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
+                showDownloadDialog();
                 Log.e("path", file.getPath());
                 // The media scanner adds the new file to the media index so gallery apps can see
                 // it. The completion callback is left empty because nothing here waits for the
@@ -233,8 +234,10 @@ public class viewimg extends Fragment {
                                     Thread.sleep(30);
                                     final int percent = i;
                                     // The loop runs on a background thread, so every change to the
-                                    // loading view is passed back to the UI thread.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    // loading view is passed back to the UI thread through the
+                                    // dialog's own view. Once the screen is gone, so is the dialog
+                                    // window, and the step never runs.
+                                    view.post(new Runnable() {
 
                                         @Override
                                         public void run() {
@@ -242,7 +245,7 @@ public class viewimg extends Fragment {
                                             // Only the last step, percent 100, shows the toast and
                                             // closes the dialog.
                                             if (percent == 100) {
-                                                MainActivity.showToastMessage(getActivity(), getString(R.string.dialog_down_sk));
+                                                MainActivity.showToastMessage(view.getContext(), view.getContext().getString(R.string.dialog_down_sk));
                                                 dialogInterface.dismiss();
                                             }
 

@@ -78,6 +78,12 @@ public class ViewfavTest {
         assertColour(colourOf(R.drawable.skin8a), previewColour(row(list, "Skin Girl 8"), R.id.fav_image));
         AdView adView = top().getView().findViewById(R.id.adView4);
         assertEquals("1", adView.getLoadedRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+
+        // The same fragment builds its view again: each favourite is still listed once.
+        Fragment favourites = top();
+        activity.getSupportFragmentManager().beginTransaction().detach(favourites).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(favourites).commitNow();
+        assertEquals(2, ((ListView) favourites.getView().findViewById(R.id.fav_list)).getAdapter().getCount());
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -44,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewimgTest {
@@ -141,11 +143,39 @@ public class ViewimgTest {
 
     @Test
     public void downloadWritesTheSkinAsPngAndScansIt() throws Exception {
+        // A file where the folder goes: nothing can be written, so nothing is reported or scanned.
+        File dir = new File(Environment.getExternalStorageDirectory(), "A1 Skins Minecraft ");
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        start(new Intent()).findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertTrue(dir.delete());
+
         Bitmap fifth = BitmapFactory.decodeFile(download(4).getPath());
         assertEquals(colourOf(R.drawable.skin5aa), fifth.getPixel(1, 1));
         Bitmap tenth = BitmapFactory.decodeFile(download(9).getPath());
         assertEquals(colourOf(R.drawable.skin10aa), tenth.getPixel(1, 1));
         assertNotEquals(fifth.getPixel(1, 1), tenth.getPixel(1, 1));
+
+        // Turning the device while the dialog counts leaves the count's thread behind the screen.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+            turned.get().findViewById(R.id.download).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            turned.recreate();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
