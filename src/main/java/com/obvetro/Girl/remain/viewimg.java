@@ -45,7 +45,7 @@ import java.util.Random;
 public class viewimg extends Fragment {
     public static final String[] skinNames = {"Skin Girl 1", "Skin Girl 2", "Skin Girl 3", "Skin Girl 4", "Skin Girl 5", "Skin Girl 6", "Skin Girl 7", "Skin Girl 8", "Skin Girl 9", "Skin Girl 10", "Skin Girl 11", "Skin Girl 12", "Skin Girl 13", "Skin Girl 14", "Skin Girl 15", "Skin Girl 16", "Skin Girl 17", "Skin Girl 18", "Skin Girl 19", "Skin Girl 20", "Skin Girl 21", "Skin Girl 22", "Skin Girl 23", "Skin Girl 24", "Skin Girl 25", "Skin Girl 26", "Skin Girl 27", "Skin Girl 28", "Skin Girl 29", "Skin Girl 30", "Skin Girl 31", "Skin Girl 32", "Skin Girl 33", "Skin Girl 34", "Skin Girl 35", "Skin Girl 36", "Skin Girl 37", "Skin Girl 38", "Skin Girl 39", "Skin Girl 40", "Skin Girl 41", "Skin Girl 42", "Skin Girl 43", "Skin Girl 44", "Skin Girl 45", "Skin Girl 46", "Skin Girl 47", "Skin Girl 48", "Skin Girl 49", "Skin Girl 50", "Skin Girl 51", "Skin Girl 52", "Skin Girl 53", "Skin Girl 54", "Skin Girl 55", "Skin Girl 56", "Skin Girl 57", "Skin Girl 58", "Skin Girl 59", "Skin Girl 60", "Skin Girl 61", "Skin Girl 62", "Skin Girl 63", "Skin Girl 64", "Skin Girl 65", "Skin Girl 66", "Skin Girl 67", "Skin Girl 68", "Skin Girl 69", "Skin Girl 70", "Skin Girl 71", "Skin Girl 72", "Skin Girl 73", "Skin Girl 74", "Skin Girl 75", "Skin Girl 76", "Skin Girl 77", "Skin Girl 78", "Skin Girl 79", "Skin Girl 80", "Skin Girl 81", "Skin Girl 82", "Skin Girl 83", "Skin Girl 84", "Skin Girl 85", "Skin Girl 86", "Skin Girl 87", "Skin Girl 88", "Skin Girl 89", "Skin Girl 90", "Skin Girl 91", "Skin Girl 92", "Skin Girl 93", "Skin Girl 94", "Skin Girl 95", "Skin Girl 96", "Skin Girl 97", "Skin Girl 98", "Skin Girl 99", "Skin Girl 100", "Skin Girl 101", "Skin Girl 102", "Skin Girl 103", "Skin Girl 104", "Skin Girl 105", "Skin Girl 106", "Skin Girl 107", "Skin Girl 108", "Skin Girl 109", "Skin Girl 110", "Skin Girl 111", "Skin Girl 112", "Skin Girl 113", "Skin Girl 114", "Skin Girl 115", "Skin Girl 116", "Skin Girl 117", "Skin Girl 118", "Skin Girl 119", "Skin Girl 120", "Skin Girl 121", "Skin Girl 122", "Skin Girl 123", "Skin Girl 124", "Skin Girl 125", "Skin Girl 126", "Skin Girl 127", "Skin Girl 128", "Skin Girl 129", "Skin Girl 130", "Skin Girl 131", "Skin Girl 132", "Skin Girl 133", "Skin Girl 134", "Skin Girl 135", "Skin Girl 136", "Skin Girl 137", "Skin Girl 138", "Skin Girl 139", "Skin Girl 140", "Skin Girl 141", "Skin Girl 142", "Skin Girl 143", "Skin Girl 144", "Skin Girl 145", "Skin Girl 146", "Skin Girl 147", "Skin Girl 148", "Skin Girl 149", "Skin Girl 150", "Skin Girl 151", "Skin Girl 152", "Skin Girl 153", "Skin Girl 154", "Skin Girl 155", "Skin Girl 156", "Skin Girl 157", "Skin Girl 158", "Skin Girl 159", "Skin Girl 160", "Skin Girl 161", "Skin Girl 162", "Skin Girl 163", "Skin Girl 164", "Skin Girl 165", "Skin Girl 166", "Skin Girl 167", "Skin Girl 168", "Skin Girl 169", "Skin Girl 170", "Skin Girl 171", "Skin Girl 172", "Skin Girl 173", "Skin Girl 174", "Skin Girl 175", "Skin Girl 176", "Skin Girl 177", "Skin Girl 178", "Skin Girl 179", "Skin Girl 180", "Skin Girl 181", "Skin Girl 182", "Skin Girl 183", "Skin Girl 184", "Skin Girl 185", "Skin Girl 186", "Skin Girl 187", "Skin Girl 188", "Skin Girl 189", "Skin Girl 190", "Skin Girl 191", "Skin Girl 192", "Skin Girl 193", "Skin Girl 194", "Skin Girl 195", "Skin Girl 196", "Skin Girl 197", "Skin Girl 198", "Skin Girl 199", "Skin Girl 200", "Skin Girl 201", "Skin Girl 202", "Skin Girl 203", "Skin Girl 204", "Skin Girl 205", "Skin Girl 206", "Skin Girl 207", "Skin Girl 208", "Skin Girl 209", "Skin Girl 210", "Skin Girl 211", "Skin Girl 212", "Skin Girl 213", "Skin Girl 214", "Skin Girl 215", "Skin Girl 216", "Skin Girl 217", "Skin Girl 218", "Skin Girl 219", "Skin Girl 220", "Skin Girl 221", "Skin Girl 222", "Skin Girl 223", "Skin Girl 224", "Skin Girl 225", "Skin Girl 226", "Skin Girl 227", "Skin Girl 228", "Skin Girl 229", "Skin Girl 230", "Skin Girl 231", "Skin Girl 232", "Skin Girl 233", "Skin Girl 234", "Skin Girl 235", "Skin Girl 236", "Skin Girl 237", "Skin Girl 238", "Skin Girl 239", "Skin Girl 240", "Skin Girl 241", "Skin Girl 242", "Skin Girl 243", "Skin Girl 244", "Skin Girl 245", "Skin Girl 246", "Skin Girl 247", "Skin Girl 248", "Skin Girl 249", "Skin Girl 250", "Skin Girl 251", "Skin Girl 252", "Skin Girl 253", "Skin Girl 254", "Skin Girl 255", "Skin Girl 256", "Skin Girl 257", "Skin Girl 258", "Skin Girl 259", "Skin Girl 260", "Skin Girl 261", "Skin Girl 262", "Skin Girl 263", "Skin Girl 264", "Skin Girl 265", "Skin Girl 266", "Skin Girl 267", "Skin Girl 268", "Skin Girl 269", "Skin Girl 270", "Skin Girl 271", "Skin Girl 272", "Skin Girl 273", "Skin Girl 274", "Skin Girl 275", "Skin Girl 276", "Skin Girl 277", "Skin Girl 278", "Skin Girl 279", "Skin Girl 280", "Skin Girl 281", "Skin Girl 282", "Skin Girl 283", "Skin Girl 284", "Skin Girl 285", "Skin Girl 286", "Skin Girl 287", "Skin Girl 288", "Skin Girl 289", "Skin Girl 290", "Skin Girl 291", "Skin Girl 292", "Skin Girl 293", "Skin Girl 294", "Skin Girl 295", "Skin Girl 296", "Skin Girl 297", "Skin Girl 298", "Skin Girl 299", "Skin Girl 300", "Skin Girl 301", "Skin Girl 302", "Skin Girl 303", "Skin Girl 304", "Skin Girl 305", "Skin Girl 306", "Skin Girl 307", "Skin Girl 308", "Skin Girl 309", "Skin Girl 310", "Skin Girl 311", "Skin Girl 312", "Skin Girl 313", "Skin Girl 314", "Skin Girl 315", "Skin Girl 316", "Skin Girl 317", "Skin Girl 318", "Skin Girl 319", "Skin Girl 320", "Skin Girl 321", "Skin Girl 322", "Skin Girl 323", "Skin Girl 324", "Skin Girl 325", "Skin Girl 326", "Skin Girl 327", "Skin Girl 328", "Skin Girl 329", "Skin Girl 330", "Skin Girl 331", "Skin Girl 332", "Skin Girl 333", "Skin Girl 334", "Skin Girl 335", "Skin Girl 336", "Skin Girl 337", "Skin Girl 338", "Skin Girl 339", "Skin Girl 340", "Skin Girl 341", "Skin Girl 342", "Skin Girl 343", "Skin Girl 344", "Skin Girl 345", "Skin Girl 346", "Skin Girl 347", "Skin Girl 348", "Skin Girl 349", "Skin Girl 350"};
     /**
-     * The three skin tables are read with the same imageindedx, so they must keep the same length
+     * The three skin tables are read with the same imageIndex, so they must keep the same length
      * (350 entries each) and the same order. Entry i of each must describe the same skin. If a
      * skin is added to one table and not the others, an index near the end throws
      * ArrayIndexOutOfBoundsException.
@@ -66,7 +66,7 @@ public class viewimg extends Fragment {
     int id = 0;
     SQLiteDatabase db;
     private AdView mAdView;
-    private int imageindedx;
+    private int imageIndex;
 
     /**
      * Inflates the layout, loads the banner ad, then fills in the name and preview for the
@@ -88,18 +88,18 @@ public class viewimg extends Fragment {
         // The index is kept in a field because the download and favourite handlers read it later.
         // If the fragment has no arguments, getArguments() returns null. A Bundle without the key
         // gives index 0.
-        imageindedx = getArguments().getInt("imageIndex");
+        imageIndex = getArguments().getInt("imageIndex");
         ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
         TextView nameSkin = (TextView) rootView.findViewById(R.id.skinname);
         Button download = (Button) rootView.findViewById(R.id.download);
         // The index must lie between 0 and skinNames.length - 1. A larger value throws here,
         // before any of the buttons is wired up.
-        final String name = skinNames[imageindedx];
+        final String name = skinNames[imageIndex];
         nameSkin.setText(name);
 
         // Glide does the decode off the UI thread. That keeps the preview from blocking the
         // screen, whereas the download path decodes synchronously.
-        Glide.with(getActivity()).load(imageId[imageindedx]).into(imageView);
+        Glide.with(getActivity()).load(imageId[imageIndex]).into(imageView);
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,7 +108,7 @@ public class viewimg extends Fragment {
                 Bitmap bitmap = null;
                 // The full download drawable is decoded at once on the UI thread. decodeResource
                 // returns null if the resource can't be decoded.
-                bitmap = BitmapFactory.decodeResource(getResources(), downloadImageId[imageindedx]);
+                bitmap = BitmapFactory.decodeResource(getResources(), downloadImageId[imageIndex]);
                 String root = Environment.getExternalStorageDirectory().toString();
                 // The folder name ends in a space, and that space is part of the path on disk. Any
                 // code that reads these files back has to use the same string, space included.
@@ -126,7 +126,7 @@ public class viewimg extends Fragment {
                 n = generator.nextInt(n);
                 // Example: skin index 11 with n = 4071 gives "Skin Girl 124071.png". The skin name
                 // and the number are joined with no separator between them.
-                String fname = skinNames[imageindedx] + n + ".png";
+                String fname = skinNames[imageIndex] + n + ".png";
                 // The leading slash is harmless, because File resolves the child name relative to
                 // myDir.
                 File file = new File(myDir, "/" + fname);
@@ -319,7 +319,7 @@ public class viewimg extends Fragment {
         ContentValues values = new ContentValues();
         // The favourite is stored only as the array index. That row then depends on skinNames,
         // imageId and downloadImageId keeping their current order.
-        values.put("imageindex", imageindedx);
+        values.put("imageindex", imageIndex);
 
     // Insert the new row,
         db.insert(
