@@ -52,7 +52,7 @@ public class CGAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.favitem, parent, false);
         }
         final GModel gModel = gModelList.get(position);
-        ImageView image = (ImageView) convertView.findViewById(R.id.fav_image);
+        ImageView image = convertView.findViewById(R.id.fav_image);
         image.setImageResource(gModel.getImageId());
         ((TextView) convertView.findViewById(R.id.fav_name)).setText(gModel.getName());
         image.setOnClickListener(new View.OnClickListener() {

@@ -475,11 +475,11 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
         // This fragment is passed twice, as the grid-click listener and as the delete-click
         // listener.
         adapter = new CGAdapter(getActivity(), gModelList, this, this);
-        ListView lv = (ListView) rootView.findViewById(R.id.fav_list);
+        ListView lv = rootView.findViewById(R.id.fav_list);
         lv.setAdapter(adapter);
 
         // mAdView must be assigned before createAd(), which calls loadAd on it.
-        mAdView = (AdView) rootView.findViewById(R.id.adView4);
+        mAdView = rootView.findViewById(R.id.adView4);
         createAd();
 
         /** When click Fav Item */

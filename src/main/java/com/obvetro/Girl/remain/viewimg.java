@@ -78,7 +78,7 @@ public class viewimg extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.viewskin, container, false);
 
-        mAdView = (AdView) rootView.findViewById(R.id.adView5);
+        mAdView = rootView.findViewById(R.id.adView5);
         // mAdView has to be assigned before this call, because createAd loads the request into it.
         createAd();
         // Asked through the fragment itself, so that the answer comes to onRequestPermissionsResult.
@@ -89,9 +89,9 @@ public class viewimg extends Fragment {
         // If the fragment has no arguments, getArguments() returns null. A Bundle without the key
         // gives index 0.
         imageIndex = getArguments().getInt("imageIndex");
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
-        TextView nameSkin = (TextView) rootView.findViewById(R.id.skinname);
-        Button download = (Button) rootView.findViewById(R.id.download);
+        ImageView imageView = rootView.findViewById(R.id.imageView);
+        TextView nameSkin = rootView.findViewById(R.id.skinname);
+        Button download = rootView.findViewById(R.id.download);
         // The index must lie between 0 and skinNames.length - 1. A larger value throws here,
         // before any of the buttons is wired up.
         final String name = skinNames[imageIndex];
@@ -165,7 +165,7 @@ public class viewimg extends Fragment {
 
         });
 
-        Button fav = (Button) rootView.findViewById(R.id.fav);
+        Button fav = rootView.findViewById(R.id.fav);
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,7 +175,7 @@ public class viewimg extends Fragment {
             }
         });
 
-        Button share = (Button) rootView.findViewById(R.id.shar);
+        Button share = rootView.findViewById(R.id.shar);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -216,7 +216,7 @@ public class viewimg extends Fragment {
                 public void onShow(final DialogInterface dialogInterface) {
                     // The loading view is looked up inside the inflated dialog layout, not the
                     // fragment root, because that is where circle_loading is defined.
-                    final AnimatedCircleLoadingView loadingView = (AnimatedCircleLoadingView) view.findViewById(R.id.circle_loading);
+                    final AnimatedCircleLoadingView loadingView = view.findViewById(R.id.circle_loading);
                     // startDeterminate puts the view in percent mode, and setPercent only moves it
                     // after that call. For that reason it runs before the worker thread starts.
                     loadingView.startDeterminate();

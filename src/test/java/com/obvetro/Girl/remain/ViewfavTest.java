@@ -49,7 +49,7 @@ public class ViewfavTest {
         activity = ViewimgTest.start(new Intent());
         shadowOf(activity).clickMenuItem(R.id.favourites);
         shadowOf(Looper.getMainLooper()).idle();
-        return (ListView) top().getView().findViewById(R.id.fav_list);
+        return top().getView().findViewById(R.id.fav_list);
     }
 
     private Fragment top() {

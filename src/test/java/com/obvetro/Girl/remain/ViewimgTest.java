@@ -86,7 +86,7 @@ public class ViewimgTest {
     }
 
     static int previewColour(View root, int imageViewId) throws Exception {
-        final ImageView image = (ImageView) root.findViewById(imageViewId);
+        final ImageView image = root.findViewById(imageViewId);
         idleUntil(() -> image.getDrawable() != null);
         Bitmap drawn = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         image.draw(new Canvas(drawn));
