@@ -459,8 +459,6 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
         show();
         Log.e("a", "2");
 
-        String[] itemname = new String[updated];
-        int[] itemImage = new int[updated];
         // Each stored index k becomes one GModel carrying k, imageId[k] and skinNames[k]. Rows [2,
         // 7] give skin3a/"Skin Girl 3" then skin8a/"Skin Girl 8". A view built again by the same
         // fragment starts from an empty list, so no favourite is listed twice.
@@ -549,8 +547,7 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
             extra.putString("npa", "1");
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
         }
-        AdRequest adsRequest = adRequestBuilder.build();
-        mAdView.loadAd(adsRequest);
+        mAdView.loadAd(adRequestBuilder.build());
     }
 
 

@@ -105,10 +105,9 @@ public class viewimg extends Fragment {
             public void onClick(View view) {
                 // The decode and the file write below run on the UI thread, inside this same
                 // click. The dialog is shown only once the file is written.
-                Bitmap bitmap = null;
                 // The full download drawable is decoded at once on the UI thread. decodeResource
                 // returns null if the resource can't be decoded.
-                bitmap = BitmapFactory.decodeResource(getResources(), downloadImageId[imageIndex]);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), downloadImageId[imageIndex]);
                 String root = Environment.getExternalStorageDirectory().toString();
                 // The folder name ends in a space, and that space is part of the path on disk. Any
                 // code that reads these files back has to use the same string, space included.
@@ -122,8 +121,7 @@ public class viewimg extends Fragment {
                 Random generator = new Random();
                 // nextInt(10000) returns a value from 0 to 9999. Saving the same skin again
                 // usually gives a new file name, but it can repeat one.
-                int n = 10000;
-                n = generator.nextInt(n);
+                int n = generator.nextInt(10000);
                 // Example: skin index 11 with n = 4071 gives "Skin Girl 124071.png". The skin name
                 // and the number are joined with no separator between them.
                 String fname = skinNames[imageIndex] + n + ".png";
