@@ -35,14 +35,14 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
     SQLiteDatabase db;
     /**
      * show() replaces this with an array sized to the row count. If the table is empty it is never
-     * read, because updated stays 0.
+     * read, because favCount stays 0.
      */
     int[] fav_array = new int[60];
     /**
      * Count of valid entries in fav_array, set by show(). The list loop in onCreateView runs
      * exactly this many times.
      */
-    int updated = 0;
+    int favCount = 0;
     private AdView mAdView;
     /**
      * Backing list for the adapter. A position passed to onItemClick or onDeleteClick is an index
@@ -454,7 +454,7 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
         View rootView = inflater.inflate(R.layout.viewfavourite, container, false);
 
         Log.e("a", "1");
-        // Must run before the loop below, which reads the fav_array and updated values this call
+        // Must run before the loop below, which reads the fav_array and favCount values this call
         // fills in.
         show();
         Log.e("a", "2");
@@ -463,7 +463,7 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
         // 7] give skin3a/"Skin Girl 3" then skin8a/"Skin Girl 8". A view built again by the same
         // fragment starts from an empty list, so no favourite is listed twice.
         gModelList.clear();
-        for (int i = 0; i < updated; i++) {
+        for (int i = 0; i < favCount; i++) {
             Log.e("a", "3");
             gModelList.add(new GModel(fav_array[i], imageId[fav_array[i]], skinNames[fav_array[i]]));
         }
@@ -504,7 +504,7 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
 
     /** Show All Favorite Item */
     public void show() {
-        // Fills fav_array with the distinct indexes stored in Favourites and sets updated to how
+        // Fills fav_array with the distinct indexes stored in Favourites and sets favCount to how
         // many were read. It opens its own database handle and closes it before returning.
         int i = 0;
         MySQLiteOpenHelper mHelper = new MySQLiteOpenHelper(getActivity());
@@ -529,8 +529,8 @@ public class viewfav extends Fragment implements GModel.OnGridClickListener, CGA
         } else {
             MainActivity.showToastMessage(getActivity(), getString(R.string.nothing_favorites2));
         }
-        // Only the first updated entries of fav_array are meaningful to callers.
-        updated = i;
+        // Only the first favCount entries of fav_array are meaningful to callers.
+        favCount = i;
         // The cursor is closed before the database that produced it.
         c.close();
         db.close();
